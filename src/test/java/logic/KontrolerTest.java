@@ -11,6 +11,7 @@ import java.util.Arrays;
 import main.Glavna;
 import model.Proizvod;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -18,6 +19,7 @@ public class KontrolerTest {
     private Kontroler kontroler = new Kontroler();
 
     @Before
+    @After
     public void isprazniTabelu() throws Exception {
         try (Connection konekcija = DriverManager.getConnection("jdbc:mariadb://localhost/prodavnica",
                 "prodavnica", "prodavnica")) {
