@@ -26,14 +26,14 @@ public class Kontroler {
             throw ex;
         }
 
-        // An SQLException here is printed and rolled back, not rethrown, so the caller sees no
-        // error; the connection is still closed below.
         try {
             dbbr.insertProizvod(proizvod);
             dbbr.commitTransakcije();
         } catch (SQLException ex) {
             ex.printStackTrace();
             dbbr.rollbackTransakcije();
+            dbbr.zatvoriKonekciju();
+            throw ex;
         }
 
         try {
@@ -54,13 +54,14 @@ public class Kontroler {
             throw ex;
         }
 
-        // On SQLException the empty list created above is returned.
         try {
             proizvodi = dbbr.getAllProizvod();
             dbbr.commitTransakcije();
         } catch (SQLException ex) {
             ex.printStackTrace();
             dbbr.rollbackTransakcije();
+            dbbr.zatvoriKonekciju();
+            throw ex;
         }
 
         try {
@@ -87,6 +88,8 @@ public class Kontroler {
         } catch (SQLException ex) {
             ex.printStackTrace();
             dbbr.rollbackTransakcije();
+            dbbr.zatvoriKonekciju();
+            throw ex;
         }
 
         try {

@@ -1,11 +1,13 @@
 package logic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.Arrays;
 
 import main.Glavna;
@@ -42,8 +44,9 @@ public class KontrolerTest {
     @Test
     public void ponovljenIdILosaListaNeCuvajuNista() throws Exception {
         kontroler.kreirajProizvod(new Proizvod(1, "p1", 10));
-        kontroler.kreirajProizvod(new Proizvod(1, "drugi", 20));
-        kontroler.kreirajListuProizvoda(Arrays.asList(new Proizvod(2, "p2", 20), new Proizvod(1, "p1", 10)));
+        assertThrows(SQLException.class, () -> kontroler.kreirajProizvod(new Proizvod(1, "drugi", 20)));
+        assertThrows(SQLException.class, () -> kontroler.kreirajListuProizvoda(
+                Arrays.asList(new Proizvod(2, "p2", 20), new Proizvod(1, "p1", 10))));
         assertEquals("[Proizvod{id=1, naziv=p1, cena=10}]", kontroler.vratiSveProizvode().toString());
     }
 
