@@ -3,7 +3,6 @@ package logic;
 import db.DatabaseBroker;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 import model.Proizvod;
@@ -45,7 +44,7 @@ public class Kontroler {
     }
 
     public List<Proizvod> vratiSveProizvode() throws Exception {
-        List<Proizvod> proizvodi = new ArrayList<Proizvod>();
+        List<Proizvod> proizvodi;
 
         try {
             dbbr.konektujSeNaBazu();
